@@ -1,0 +1,7 @@
+// Stand-in for the ad SDK's Stub_SingleTask_Activity_T: an empty host activity (the placeholder ads show in the caller's activity).
+package com.bytedance.sdk.openadsdk.stub.activity;
+
+import android.app.Activity;
+
+public class Stub_SingleTask_Activity_T extends Activity {
+}

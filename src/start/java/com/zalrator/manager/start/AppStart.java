@@ -53,7 +53,7 @@ public class AppStart {
             for (Dialog dialog : ShadowDialog.getShownDialogs()) {
                 if (dialog.isShowing() && !shown.contains(dialog)) {
                     shown.add(dialog);
-                    print("dialog on " + top.getClass().getSimpleName(), dialog.getWindow().getDecorView());
+                    print("dialog on " + top.getClass().getSimpleName() + ":", dialog.getWindow().getDecorView());
                     View agree = dialog.findViewById(R.id.btn_agree);
                     if (agree != null && Boolean.getBoolean("start.agree")) {
                         System.out.println("(tapping agree)");
@@ -69,7 +69,7 @@ public class AppStart {
             }
         }
         if (!stack.isEmpty()) {
-            print("screen at the end", top().get().getWindow().getDecorView());
+            print("screen at the end", top().get());
         }
     }
 
@@ -97,7 +97,7 @@ public class AppStart {
             }
         }
         shadowOf(Looper.getMainLooper()).idle();
-        print("screen", controller.get().getWindow().getDecorView());
+        print("screen", controller.get());
     }
 
     /** The finished screen goes; the one below gets its result, if it asked for one, and comes back. */
@@ -118,13 +118,17 @@ public class AppStart {
         top().restart().start().resume();
         done.stop().destroy();
         shadowOf(Looper.getMainLooper()).idle();
-        print("back to screen", below.getWindow().getDecorView());
+        print("back to screen", below);
+    }
+
+    private static void print(String what, Activity activity) {
+        print(what + ": " + activity.getClass().getSimpleName(), activity.getWindow().getDecorView());
     }
 
     private static void print(String what, View root) {
         StringBuilder texts = new StringBuilder();
         collect(root, texts);
-        System.out.println("== " + what + ": " + root.getContext().getClass().getSimpleName() + texts);
+        System.out.println("== " + what + texts);
     }
 
     private static void collect(View view, StringBuilder texts) {

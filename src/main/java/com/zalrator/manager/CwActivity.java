@@ -170,6 +170,8 @@ public class CwActivity extends BaseActivity {
         if (data != null) {
             boolean isOk = data.getBooleanExtra("isOk", false);
             if (isOk) {
+                // The scan's end or the 10 s stop has shut the pool down.
+                poolTool = new RxThreadPoolTool(RxThreadPoolTool.Type.SingleThread, 1);
                 loadData();
             } else {
                 finish();

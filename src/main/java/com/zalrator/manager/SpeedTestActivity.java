@@ -171,42 +171,9 @@ public class SpeedTestActivity extends BaseActivity {
             animator.cancel();
         }
         animator = ObjectAnimator.ofInt(binding.imgSpeed, "mRealTimeValue", binding.imgSpeed.getVelocity(),
-                getRealVelocity((float) speed));
+                TestActivity.getRealVelocity(binding.imgSpeed, (float) speed));
         animator.setDuration(500).setInterpolator(new LinearInterpolator());
         animator.start();
-    }
-
-    /**
-     * TestActivity's mapping: the bands 0–1, 1–2, 2–5, 5–10, 10–20, 20–50, 50–80 and 80–100 Mbps
-     * fill sections 0–7 of the dial; 100 and above gives 100.
-     */
-    private int getRealVelocity(float speed) {
-        int mMax = binding.imgSpeed.getmMax();
-        int mSection = binding.imgSpeed.getmSection();
-        int mPortion = binding.imgSpeed.getmPortion();
-        float velocity = 0;
-        float perSectionValue = (float) (mMax * 1.0 / mSection);
-        float perPortionValue = (float) (perSectionValue * 1.0 / mPortion);
-        if (speed >= 100) {
-            velocity = 100;
-        } else if (speed > 80) {
-            velocity = (float) ((speed - 80) / 4.0 * perPortionValue + perSectionValue * 7);
-        } else if (speed > 50) {
-            velocity = (float) ((speed - 50) / 6.0 * perPortionValue + perSectionValue * 6);
-        } else if (speed > 20) {
-            velocity = (float) ((speed - 20) / 6.0 * perPortionValue + perSectionValue * 5);
-        } else if (speed > 10) {
-            velocity = (float) ((speed - 10) / 2.0 * perPortionValue + perSectionValue * 4);
-        } else if (speed > 5) {
-            velocity = (float) ((speed - 5.0) * perPortionValue + perSectionValue * 3);
-        } else if (speed > 2) {
-            velocity = (float) ((speed - 2) / 0.6 * perPortionValue + perSectionValue * 2);
-        } else if (speed > 1) {
-            velocity = (float) ((speed - 1) / 0.2 * perPortionValue + perSectionValue * 1);
-        } else if (speed > 0) {
-            velocity = (float) (speed / 0.2 * perPortionValue);
-        }
-        return (int) velocity;
     }
 
     /**

@@ -62,7 +62,7 @@ public class TestActivity extends AppCompatActivity {
             Log.d(TAG, "测试过程中统计的速率为0，不显示");
             return;
         }
-        int velocity = getRealVelocity(speed);
+        int velocity = getRealVelocity(dbv, speed);
         // A call that arrives during an animation is dropped, not queued.
         if (isAnimFinished) {
             Log.i(TAG, "velocity = " + velocity);
@@ -105,7 +105,7 @@ public class TestActivity extends AppCompatActivity {
      * band spans five portions. Example with mMax 80, mSection 8, mPortion 5: perSection 10 and
      * perPortion 2, so speed 30 gives 10/6*2 + 50 ≈ 53.3.
      */
-    private int getRealVelocity(float speed) {
+    static int getRealVelocity(DashboardView dbv, float speed) {
         if (dbv == null) {
             return 0;
         }

@@ -30,7 +30,8 @@ import static org.robolectric.Shadows.shadowOf;
  * The start, not a test: Robolectric plays the device. It builds the Application from the manifest, launches the
  * launcher activity through its intent, runs the main looper in 50 ms steps (timers, the ad stand-in, the servers'
  * answers), opens each screen the app starts by itself and prints every screen and dialog it shows with their visible
- * texts. With -Dstart.agree=true it taps the consent dialog's agree button, as the user would on a first launch.
+ * texts, and a screen again when what it shows changes (numbers aside). With -Dstart.agree=true it taps the consent
+ * dialog's agree button, as the user would on a first launch.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
@@ -38,6 +39,7 @@ public class AppStart {
 
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private final List<Integer> requestCodes = new ArrayList<>();
+    private String lastShape = "";
 
     @Test
     public void start() throws Exception {
@@ -50,6 +52,11 @@ public class AppStart {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             Thread.sleep(5);
             Activity top = top().get();
+            String shape = texts(top.getWindow().getDecorView()).replaceAll("[0-9.]", "");
+            if (!shape.equals(lastShape)) {
+                lastShape = shape;
+                print("screen changed", top);
+            }
             for (Dialog dialog : ShadowDialog.getShownDialogs()) {
                 if (dialog.isShowing() && !shown.contains(dialog)) {
                     shown.add(dialog);
@@ -67,9 +74,6 @@ public class AppStart {
             } else if (top.isFinishing()) {
                 close();
             }
-        }
-        if (!stack.isEmpty()) {
-            print("screen at the end", top().get());
         }
     }
 
@@ -121,14 +125,22 @@ public class AppStart {
         print("back to screen", below);
     }
 
-    private static void print(String what, Activity activity) {
+    private void print(String what, Activity activity) {
         print(what + ": " + activity.getClass().getSimpleName(), activity.getWindow().getDecorView());
     }
 
-    private static void print(String what, View root) {
+    private void print(String what, View root) {
+        String texts = texts(root);
+        if (root == top().get().getWindow().getDecorView()) {
+            lastShape = texts.replaceAll("[0-9.]", "");
+        }
+        System.out.println("== " + what + texts);
+    }
+
+    private static String texts(View root) {
         StringBuilder texts = new StringBuilder();
         collect(root, texts);
-        System.out.println("== " + what + texts);
+        return texts.toString();
     }
 
     private static void collect(View view, StringBuilder texts) {

@@ -1,5 +1,7 @@
 package com.zalrator.manager;
 
+import static com.zalrator.manager.WifiInfoActivityTest.idle;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -7,7 +9,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -27,7 +28,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.time.Duration;
 
 /** Job 18 (AdDialog -> VideoRewardActivity -> isOk back to the caller) and job 19 (banner). */
 @RunWith(RobolectricTestRunner.class)
@@ -42,10 +42,6 @@ public class AdScreensTest {
     @After
     public void adsOn() {
         ManagerApplication.setShowAd(true);
-    }
-
-    private static void idle(long ms) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
     }
 
     /** The bodyguard screen (mine page row) shows the dialog while off and takes isOk as its state. */

@@ -1,5 +1,8 @@
 package com.zalrator.manager;
 
+import static com.zalrator.manager.SplashActivityTest.idleUntil;
+import static com.zalrator.manager.WifiInfoActivityTest.idle;
+
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -39,9 +42,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.time.Duration;
 import java.util.Arrays;
-import java.util.function.BooleanSupplier;
 
 /** Jobs 2 and 14: the main screen's pages, tabs, permission branch and the mine page's rows. */
 @RunWith(RobolectricTestRunner.class)
@@ -61,18 +62,6 @@ public class MainActivityTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         return main;
-    }
-
-    private static void idle(long ms) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
-    }
-
-    /** Runs the main looper in 50 ms steps until cond holds, at most maxMs. */
-    private static boolean idleUntil(BooleanSupplier cond, long maxMs) {
-        for (long t = 0; t < maxMs && !cond.getAsBoolean(); t += 50) {
-            idle(50);
-        }
-        return cond.getAsBoolean();
     }
 
     @Test

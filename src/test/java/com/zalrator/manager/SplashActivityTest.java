@@ -1,5 +1,7 @@
 package com.zalrator.manager;
 
+import static com.zalrator.manager.WifiInfoActivityTest.idle;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -9,7 +11,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ProgressBar;
@@ -32,7 +33,6 @@ import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 /** Job 1: the launcher screen, its consent dialog, splash ad and the channel's ad switch. */
@@ -59,12 +59,8 @@ public class SplashActivityTest {
         return Robolectric.buildActivity(SplashActivity.class, launcher).setup().get();
     }
 
-    private static void idle(long ms) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
-    }
-
     /** Runs the main looper in 50 ms steps until cond holds, at most maxMs. */
-    private static boolean idleUntil(BooleanSupplier cond, long maxMs) {
+    static boolean idleUntil(BooleanSupplier cond, long maxMs) {
         for (long t = 0; t < maxMs && !cond.getAsBoolean(); t += 50) {
             idle(50);
         }

@@ -44,7 +44,7 @@ public class AdDialog extends Dialog {
         super.onCreate(savedInstanceState);
         binding = DialogAdBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        setWindow();
+        setWindow(this, context);
 
         binding.imgPlay.setOnClickListener(v -> {
             RxActivityTool.skipActivityForResult((Activity) context, VideoRewardActivity.class, 1);
@@ -53,13 +53,16 @@ public class AdDialog extends Dialog {
         binding.imgClose.setOnClickListener(v -> dismiss());
     }
 
-    private void setWindow() {
-        // As in SureCancelDialog: the screen width minus 100 px, the height wraps the content.
-        WindowManager.LayoutParams attributes = getWindow().getAttributes();
+    /**
+     * As in SureCancelDialog: the screen width minus 100 px, the height wraps the content. The
+     * connect and consent dialogs use it too.
+     */
+    static void setWindow(Dialog dialog, Context context) {
+        WindowManager.LayoutParams attributes = dialog.getWindow().getAttributes();
         attributes.width = RxDeviceTool.getScreenWidth(context) - 100;
         attributes.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         attributes.gravity = Gravity.CENTER;
-        getWindow().setAttributes(attributes);
+        dialog.getWindow().setAttributes(attributes);
     }
 
     public void setLoad(OnLoad load) {

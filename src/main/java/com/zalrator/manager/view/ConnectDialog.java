@@ -3,14 +3,10 @@ package com.zalrator.manager.view;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
-import android.view.Gravity;
-import android.view.ViewGroup;
-import android.view.WindowManager;
 import android.widget.EditText;
 
 import androidx.annotation.NonNull;
 
-import com.tamsiree.rxkit.RxDeviceTool;
 import com.zalrator.manager.R;
 
 /**
@@ -31,22 +27,13 @@ public class ConnectDialog extends Dialog {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dialog_connect);
-        setWindow();
+        AdDialog.setWindow(this, context);
 
         EditText editPwd = findViewById(R.id.edit_pwd);
         // The password is passed as typed, not trimmed.
         findViewById(R.id.tv_sure).setOnClickListener(v ->
                 onClickInterface.agree(ConnectDialog.this, editPwd.getText().toString()));
         findViewById(R.id.tv_cancel).setOnClickListener(v -> onClickInterface.cancel(ConnectDialog.this));
-    }
-
-    private void setWindow() {
-        // As in SureCancelDialog: the screen width minus 100 px, the height wraps the content.
-        WindowManager.LayoutParams attributes = getWindow().getAttributes();
-        attributes.width = RxDeviceTool.getScreenWidth(context) - 100;
-        attributes.height = ViewGroup.LayoutParams.WRAP_CONTENT;
-        attributes.gravity = Gravity.CENTER;
-        getWindow().setAttributes(attributes);
     }
 
     public interface onClickInterface {

@@ -9,15 +9,11 @@ import android.text.SpannableStringBuilder;
 import android.text.Spanned;
 import android.text.method.LinkMovementMethod;
 import android.text.style.ClickableSpan;
-import android.view.Gravity;
 import android.view.View;
-import android.view.ViewGroup;
-import android.view.WindowManager;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import com.tamsiree.rxkit.RxDeviceTool;
 import com.zalrator.manager.ProtocolActivity;
 import com.zalrator.manager.R;
 
@@ -40,7 +36,7 @@ public class ProtocolDialog extends Dialog {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dialog_protocol);
-        setWindow();
+        AdDialog.setWindow(this, context);
 
         SpannableStringBuilder builder = new SpannableStringBuilder("欢迎使用本应用！我们非常重视您的个人信息和隐私保护。请您在使用前仔细阅读");
         appendLink(builder, "《用户协议》", 1);
@@ -69,15 +65,6 @@ public class ProtocolDialog extends Dialog {
                 context.startActivity(new Intent(context, ProtocolActivity.class).putExtra("type", type));
             }
         }, start, builder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-    }
-
-    private void setWindow() {
-        // As in SureCancelDialog: the screen width minus 100 px, the height wraps the content.
-        WindowManager.LayoutParams attributes = getWindow().getAttributes();
-        attributes.width = RxDeviceTool.getScreenWidth(context) - 100;
-        attributes.height = ViewGroup.LayoutParams.WRAP_CONTENT;
-        attributes.gravity = Gravity.CENTER;
-        getWindow().setAttributes(attributes);
     }
 
     public void setOnClickInterface(onClickInterface onClickInterface) {

@@ -51,6 +51,7 @@ public class BbActivityTest {
     static void assertOpen(BbActivity bb, boolean open) {
         assertEquals(open, prefs().getBoolean("is_open_bb", false));
         assertEquals(open, shown(bb, R.id.ll_open));
+        assertEquals(open, bb.findViewById(R.id.tv_safe_time).isShown());
         assertEquals(open, shown(bb, R.id.btn_cancel));
         assertEquals(!open, shown(bb, R.id.btn_open_bb));
     }

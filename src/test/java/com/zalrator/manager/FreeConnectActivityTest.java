@@ -1,6 +1,7 @@
 package com.zalrator.manager;
 
 import static com.zalrator.manager.WifiInfoActivityTest.idle;
+import static com.zalrator.manager.ui.home.HomeFragmentTest.stopCalls;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -32,7 +33,8 @@ import java.util.Collections;
 public class FreeConnectActivityTest {
 
     @After
-    public void tearDown() {
+    public void tearDown() throws InterruptedException {
+        stopCalls();
         ManagerApplication.setShowAd(true);
     }
 

@@ -2,6 +2,7 @@ package com.zalrator.manager;
 
 import static com.zalrator.manager.SplashActivityTest.idleUntil;
 import static com.zalrator.manager.WifiInfoActivityTest.idle;
+import static com.zalrator.manager.ui.home.HomeFragmentTest.stopCalls;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -50,7 +51,8 @@ public class MainActivityTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
     @After
-    public void adsOn() {
+    public void adsOn() throws InterruptedException {
+        stopCalls();
         ManagerApplication.setShowAd(true);
     }
 

@@ -1,6 +1,7 @@
 package com.zalrator.manager;
 
 import static com.zalrator.manager.WifiInfoActivityTest.idle;
+import static com.zalrator.manager.ui.home.HomeFragmentTest.stopCalls;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -49,7 +50,8 @@ public class SplashActivityTest {
     }
 
     @After
-    public void adsOn() {
+    public void adsOn() throws InterruptedException {
+        stopCalls();
         ManagerApplication.setShowAd(true);
     }
 

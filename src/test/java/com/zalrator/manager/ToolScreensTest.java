@@ -25,6 +25,7 @@ import com.zalrator.manager.config.TTAdManagerHolder;
 import com.zalrator.manager.view.AdDialog;
 import com.zalrator.manager.view.DashboardView;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,6 +45,7 @@ import java.time.Duration;
 import java.util.Collections;
 import java.util.function.BooleanSupplier;
 
+import static com.zalrator.manager.ui.home.HomeFragmentTest.stopCalls;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
@@ -91,6 +93,7 @@ public class ToolScreensTest {
         Intent next = shadowOf(main.get()).getNextStartedActivity();
         main.get().finish();
         main.pause().stop().destroy();
+        stopCalls();
         return next;
     }
 
@@ -151,6 +154,11 @@ public class ToolScreensTest {
         // Frames come only as the clock moves (Robolectric resets this after each test), so view animations
         // no longer run to their end, pushing the clock on, while the screen is set up.
         ShadowChoreographer.setPaused(true);
+    }
+
+    @After
+    public void tearDown() throws InterruptedException {
+        stopCalls();
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.zalrator.manager;
 
+import static com.zalrator.manager.ui.home.HomeFragmentTest.stopCalls;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -26,6 +27,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.tamsiree.rxkit.RxSPTool;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -59,6 +61,11 @@ public class WifiInfoActivityTest {
         shadowOf(wifi).setScanResults(Arrays.asList(scan("Home", "[WPA2-PSK-CCMP][ESS]", -65),
                 scan("Cafe", "[ESS]", -40)));
         shadowOf(app).grantPermissions(Manifest.permission.CHANGE_NETWORK_STATE, Manifest.permission.WRITE_SETTINGS);
+    }
+
+    @After
+    public void tearDown() throws InterruptedException {
+        stopCalls();
     }
 
     static ScanResult scan(String ssid, String capabilities, int level) {

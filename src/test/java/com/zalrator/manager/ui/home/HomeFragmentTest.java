@@ -52,6 +52,7 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
 
+import okhttp3.Dispatcher;
 import okhttp3.HttpUrl;
 import okhttp3.Interceptor;
 import okhttp3.MediaType;
@@ -80,6 +81,11 @@ public class HomeFragmentTest {
     @After
     public void adsOn() {
         ManagerApplication.setShowAd(true);
+    }
+
+    @After
+    public void stopTheAppsCalls() throws InterruptedException {
+        stopCalls();
     }
 
     @Test
@@ -248,6 +254,18 @@ public class HomeFragmentTest {
     }
 
     // ---- helpers ----
+
+    /**
+     * Cancels the app's HTTP calls still under way and waits until okhttp has let go of each, so that no answer
+     * reaches a later test: what was already posted to the main looper, Robolectric drops after the test.
+     */
+    public static void stopCalls() throws InterruptedException {
+        Dispatcher calls = OkGo.getInstance().getOkHttpClient().dispatcher();
+        calls.cancelAll();
+        for (int i = 0; i < 200 && calls.runningCallsCount() + calls.queuedCallsCount() > 0; i++) {
+            Thread.sleep(50);
+        }
+    }
 
     private void openHome() {
         main = Robolectric.buildActivity(MainActivity.class).setup().get();

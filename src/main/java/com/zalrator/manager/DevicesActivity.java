@@ -48,8 +48,8 @@ public class DevicesActivity extends BaseActivity {
         StorageData data = new StorageData();
         // Fills data in place; the memory and storage fields below come from this call.
         StorageQueryUtil.queryWithStorageManager(data);
-        binding.tvWidth.setText(RxDeviceTool.getScreenHeights(this)+"");
-        binding.tvHeigth.setText(RxDeviceTool.getScreenWidths(this)+"");
+        binding.tvWidth.setText(RxDeviceTool.getScreenWidths(this)+"");
+        binding.tvHeigth.setText(RxDeviceTool.getScreenHeights(this)+"");
         RxTextTool.getBuilder("").append("设备厂商：").setForegroundColor(ContextCompat.getColor(this, R.color.black_333)).setBold()
                 .append(hardwareData.brand).setForegroundColor(ContextCompat.getColor(this, R.color.black_666))
                 .into(binding.tvRoom);
@@ -92,9 +92,8 @@ public class DevicesActivity extends BaseActivity {
     }
 
     /**
-     * Picks the largest unit that is at least 1 and prints one decimal. The division is on longs,
-     * so the fraction is lost: 3,500,000,000 bytes gives 3 and prints "3.0GB". Under 1024 the
-     * value prints as plain bytes, e.g. "512B".
+     * Picks the largest unit that is at least 1 and prints one decimal: 3,500,000,000 bytes
+     * prints "3.3GB". Under 1024 the value prints as plain bytes, e.g. "512B".
      */
     public String bytes2kb(long bytes) {
         DecimalFormat format = new DecimalFormat("###.0");
@@ -105,13 +104,13 @@ public class DevicesActivity extends BaseActivity {
         final long KB = 1024;//定义KB的计算常量
         if (bytes / GB >= 1) {
             //如果当前Byte的值大于等于1GB
-            return (format.format(bytes / GB) + "GB");
+            return (format.format((double) bytes / GB) + "GB");
         } else if (bytes / MB >= 1) {
             //如果当前Byte的值大于等于1MB
-            return (format.format(bytes / MB) + "MB");
+            return (format.format((double) bytes / MB) + "MB");
         } else if (bytes / KB >= 1) {
             //如果当前Byte的值大于等于1KB
-            return (format.format(bytes / KB) + "KB");
+            return (format.format((double) bytes / KB) + "KB");
         } else {
             return (bytes + "B");
         }

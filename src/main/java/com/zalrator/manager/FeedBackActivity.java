@@ -49,12 +49,16 @@ public class FeedBackActivity extends BaseActivity {
                     .params("content", binding.editInfo.getText().toString())
                     .params("contact", binding.editContract.getText().toString())
                     .execute(new StringCallback() {
-                        // Only success is handled. On failure the screen stays open and the text
-                        // is kept.
+                        // On failure the screen stays open and the text is kept.
                         @Override
                         public void onSuccess(Response<String> response) {
                             finish();
                             RxToast.info("反馈成功");
+                        }
+
+                        @Override
+                        public void onError(Response<String> response) {
+                            RxToast.info("反馈失败");
                         }
                     });
         });

@@ -68,8 +68,7 @@ public class FullAdActivity extends BaseActivity {
     }
 
     /**
-     * Receives load results for one full-screen video request. Errors are only logged, and the
-     * screen stays open.
+     * Receives load results for one full-screen video request. An error closes the screen.
      */
     private class AdLoadListener implements TTAdNative.FullScreenVideoAdListener {
         private TTFullScreenVideoAd mAd;
@@ -82,6 +81,7 @@ public class FullAdActivity extends BaseActivity {
         @Override
         public void onError(int code, String message) {
             Log.e(TAG, "Callback --> onError: " + code + ", " + message);
+            finish();
         }
 
         @Override
@@ -102,8 +102,8 @@ public class FullAdActivity extends BaseActivity {
         }
 
         /**
-         * Reached from both the load and the cached callbacks. The mAd check drops a call made
-         * while another is in progress.
+         * Reached from both the load and the cached callbacks. The mAd check shows the ad only
+         * once.
          */
         public void handleAd(TTFullScreenVideoAd ad) {
             if (mAd != null) {
@@ -117,8 +117,6 @@ public class FullAdActivity extends BaseActivity {
             //step6:在获取到广告后展示
 
             mAd.showFullScreenVideoAd((Activity) mActivity, TTAdConstant.RitScenes.CUSTOMIZE_SCENES, "scenes_test");
-            // Clearing the reference after showing lets a later callback show an ad again.
-            mAd = null;
         }
     }
 

@@ -239,7 +239,7 @@ public class MainActivity extends BaseActivity {
     }
 
     /**
-     * Attaches a listener that only logs and does not show the ad.
+     * Keeps the first full-screen ad until showFullAd uses it, with a listener that only logs.
      */
     private void handFullAd(TTFullScreenVideoAd ad) {
         if (mFullAD != null) {
@@ -272,7 +272,6 @@ public class MainActivity extends BaseActivity {
                 Log.d("yds", "adSkip-=-------");
             }
         });
-        mFullAD = null;
     }
 
     /**

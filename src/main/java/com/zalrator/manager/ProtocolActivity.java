@@ -1,6 +1,7 @@
 package com.zalrator.manager;
 
 import android.os.Bundle;
+import android.util.Base64;
 import android.widget.LinearLayout;
 
 import com.just.agentweb.AgentWeb;
@@ -13,6 +14,8 @@ import com.zalrator.manager.databinding.ActivityProtocolBinding;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+
+import java.nio.charset.StandardCharsets;
 
 /**
  * 协议、关于
@@ -70,13 +73,14 @@ public class ProtocolActivity extends BaseActivity {
                                 if (json.has("data") && !RxDataTool.isEmpty(json.getString("data"))) {
                                     String data = json.getString("data");
                                     // The web view is started on an empty URL first, then the HTML
-                                    // string is loaded into it.
-                                    ready.go("").getUrlLoader().loadData(data, "text/html", "utf-8");
+                                    // string is loaded into it, base64 so that "#" and "%" stay text.
+                                    ready.go("").getUrlLoader().loadData(Base64.encodeToString(
+                                            data.getBytes(StandardCharsets.UTF_8), Base64.NO_PADDING),
+                                            "text/html; charset=utf-8", "base64");
                                 }
                             } catch (JSONException e) {
-                                // Malformed JSON is rethrown unchecked from the callback instead
-                                // of being ignored.
-                                throw new RuntimeException(e);
+                                // Malformed JSON leaves the web view blank, like a missing "data".
+                                e.printStackTrace();
                             }
                         }
                     }

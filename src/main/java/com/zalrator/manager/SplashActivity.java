@@ -29,7 +29,6 @@ import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
 import com.tamsiree.rxkit.RxDataTool;
 import com.tamsiree.rxkit.RxDeviceTool;
-import com.tamsiree.rxkit.RxImageTool;
 import com.tamsiree.rxkit.RxSPTool;
 import com.tamsiree.rxkit.view.RxToast;
 import com.zalrator.manager.base.BaseActivity;
@@ -39,6 +38,7 @@ import com.zalrator.manager.databinding.ActivitySplashBinding;
 import com.zalrator.manager.utils.SplashCardManager;
 import com.zalrator.manager.utils.SplashClickEyeManager;
 import com.zalrator.manager.utils.TToast;
+import com.zalrator.manager.utils.UIUtils;
 import com.zalrator.manager.view.ProtocolDialog;
 
 import java.lang.ref.SoftReference;
@@ -106,8 +106,7 @@ public class SplashActivity extends BaseActivity {
                         // SDK and AppLog setup run before IS_AGREE is saved, so if either throws,
                         // consent is not recorded and the dialog is shown again next launch.
                         TTAdManagerHolder.init(ManagerApplication.getAppContext());
-                        // AppLog is set up only here, on the launch where consent is given; later
-                        // launches take the else branch and skip it.
+                        // Later launches set AppLog up in the else branch.
                         initAppLog();
                     } catch (PackageManager.NameNotFoundException e) {
                         throw new RuntimeException(e);
@@ -128,6 +127,11 @@ public class SplashActivity extends BaseActivity {
             dialog.show();
         } else {
             TTAdManagerHolder.init(ManagerApplication.getAppContext());
+            try {
+                initAppLog();
+            } catch (PackageManager.NameNotFoundException e) {
+                throw new RuntimeException(e);
+            }
             loadSplashView();
         }
 
@@ -159,7 +163,7 @@ public class SplashActivity extends BaseActivity {
 
     private void showAd() {
         // The flag changes only when a response arrives and parses; a body without an int "data"
-        // field throws out of the callback.
+        // field leaves it as it is.
         OkGo.get("http://api.example/api/index/getAdStatus")
                 .execute(new StringCallback() {
                     @Override
@@ -170,7 +174,7 @@ public class SplashActivity extends BaseActivity {
                             // Any value other than 1 turns ads off.
                             ManagerApplication.setShowAd(data == 1);
                         } catch (JSONException e) {
-                            throw new RuntimeException(e);
+                            e.printStackTrace();
                         }
                     }
                 });
@@ -193,10 +197,10 @@ public class SplashActivity extends BaseActivity {
 
         DisplayMetrics dm = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getRealMetrics(dm);
-        float expressViewWidth = RxDeviceTool.getScreenWidth(this);
-        int imgWidth = RxImageTool.dp2px(RxDeviceTool.getScreenWidth(this));
+        float expressViewWidth = UIUtils.getScreenWidthDp(this);
+        int imgWidth = RxDeviceTool.getScreenWidth(this);
         int imgHeight = RxDeviceTool.getScreenHeight(this);
-        float expressViewHeight = RxImageTool.dp2px(RxDeviceTool.getScreenHeight(this));
+        float expressViewHeight = UIUtils.getScreenHeight(this);
 
         AdSlot adSlot = new AdSlot.Builder()
                 .setCodeId("YOUR_SPLASH_CODE_ID")//开屏广告位id
@@ -493,9 +497,9 @@ public class SplashActivity extends BaseActivity {
     Runnable timeRunnable = new Runnable() {
         @Override
         public void run() {
-            // Tick values: 0–9 advance the bar, 10 requests the ad and pauses, 11–60 advance the
-            // bar again, and 61 opens MainActivity.
-            if (time == 10) {
+            // Tick values: 0–9 advance the bar, 10 requests the ad and pauses (with ads off it
+            // advances the bar), 11–60 advance the bar again, and 61 opens MainActivity.
+            if (time == 10 && ManagerApplication.isShowAd()) {
                 //广告使用
                 handler.removeCallbacks(timeRunnable);
                 loadSplashAd();

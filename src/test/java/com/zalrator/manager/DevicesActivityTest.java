@@ -73,17 +73,17 @@ public class DevicesActivityTest {
     }
 
     @Test
-    public void sizesShowInTheLargestWholeUnitAndPercentagesTruncate() {
+    public void sizesShowInTheLargestUnitWithOneDecimalAndPercentagesTruncate() {
         // 1,228,800 bytes of storage with 4096 used; 3,500,000,000 bytes of memory with 512 free.
         storage(300, 299);
         DevicesActivity devices = open(new Intent(RuntimeEnvironment.getApplication(), DevicesActivity.class),
                 3_500_000_000L, 512);
-        assertEquals("内存容量：3.0GB", text(devices, R.id.tv_cache_all));
+        assertEquals("内存容量：3.3GB", text(devices, R.id.tv_cache_all));
         assertEquals("可用内存空间：512B", text(devices, R.id.tv_cache_free));
         assertEquals("99%", text(devices, R.id.tv_cache));
-        assertEquals("存储总容量：1.0MB", text(devices, R.id.tv_sd_all));
+        assertEquals("存储总容量：1.2MB", text(devices, R.id.tv_sd_all));
         assertEquals("已使用容量：4.0KB", text(devices, R.id.tv_sd_use));
-        assertEquals("可使用容量：1.0MB", text(devices, R.id.tv_sd_free));
+        assertEquals("可使用容量：1.2MB", text(devices, R.id.tv_sd_free));
         assertEquals("0%", text(devices, R.id.tv_sd));
     }
 }

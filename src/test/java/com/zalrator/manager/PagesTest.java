@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.util.Base64;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -35,7 +36,11 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
 
+import okhttp3.Dispatcher;
 import okhttp3.FormBody;
+import okhttp3.MediaType;
+import okhttp3.Protocol;
+import okhttp3.ResponseBody;
 
 /** The agreement, feedback and full-screen ad pages. */
 @RunWith(RobolectricTestRunner.class)
@@ -73,12 +78,19 @@ public class PagesTest {
         return null;
     }
 
+    private static ShadowWebView web(Activity activity) {
+        return shadowOf((WebView) find(activity.findViewById(R.id.web_view), WebView.class));
+    }
+
     /** The title and the HTML the page loaded into its web view. */
     private static String page(Activity activity) throws InterruptedException {
-        ShadowWebView web = shadowOf((WebView) find(activity.findViewById(R.id.web_view), WebView.class));
+        ShadowWebView web = web(activity);
         await(() -> web.getLastLoadData() != null);
-        assertEquals("text/html", web.getLastLoadData().mimeType);
-        return ((TextView) activity.findViewById(R.id.title)).getText() + " " + web.getLastLoadData().data;
+        assertEquals("text/html; charset=utf-8", web.getLastLoadData().mimeType);
+        // Other than base64, the web view reads the data as a URL, where "#" ends it and "%" escapes.
+        assertEquals("base64", web.getLastLoadData().encoding);
+        return ((TextView) activity.findViewById(R.id.title)).getText() + " "
+                + new String(Base64.decode(web.getLastLoadData().data, Base64.DEFAULT), StandardCharsets.UTF_8);
     }
 
     @Test
@@ -86,6 +98,19 @@ public class PagesTest {
         // The stand-in server answers this file as the JSON's "data".
         String html = new String(Files.readAllBytes(Paths.get("stubs/server/data/user-agreement.html")), StandardCharsets.UTF_8);
         assertEquals("用户协议 " + html, page(protocol(1)));
+    }
+
+    @Test
+    public void answerThatIsNoJsonLeavesThePageBlank() throws InterruptedException {
+        OkGo.getInstance().setOkHttpClient(OkGo.getInstance().getOkHttpClient().newBuilder().addInterceptor(chain ->
+                new okhttp3.Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(200).message("OK")
+                        .body(ResponseBody.create("<html>busy</html>", MediaType.get("text/html"))).build()).build());
+        Activity activity = protocol(1);
+        Dispatcher calls = OkGo.getInstance().getOkHttpClient().dispatcher();
+        await(() -> calls.runningCallsCount() + calls.queuedCallsCount() == 0);
+        idle(0);
+        assertEquals(null, web(activity).getLastLoadData());
+        assertFalse(activity.isFinishing());
     }
 
     @Test

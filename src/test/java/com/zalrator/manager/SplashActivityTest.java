@@ -12,11 +12,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.util.DisplayMetrics;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ProgressBar;
 
 import com.bytedance.sdk.openadsdk.TTAdSdk;
+import com.lzy.okgo.OkGo;
 import com.tamsiree.rxkit.RxSPTool;
 import com.zalrator.manager.base.ManagerApplication;
 import com.zalrator.manager.config.TTAdManagerHolder;
@@ -35,6 +37,11 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.function.BooleanSupplier;
+
+import okhttp3.Dispatcher;
+import okhttp3.MediaType;
+import okhttp3.Protocol;
+import okhttp3.ResponseBody;
 
 /** Job 1: the launcher screen, its consent dialog, splash ad and the channel's ad switch. */
 @RunWith(RobolectricTestRunner.class)
@@ -87,6 +94,12 @@ public class SplashActivityTest {
         assertTrue(bar.getProgress() > 0);
         assertTrue(idleUntil(() -> frame.getChildCount() == 1, 1000));
         assertEquals(15, bar.getProgress());
+        // The splash asks for the screen's size, in dp for an express ad and in px for an image.
+        DisplayMetrics dm = splash.getResources().getDisplayMetrics();
+        String slot = ShadowLog.getLogsForTag("TTAdSdk").stream().filter(l -> l.msg.startsWith("load splash "))
+                .findFirst().get().msg;
+        assertTrue(slot, slot.contains(" express=" + dm.widthPixels / dm.density + "x" + dm.heightPixels / dm.density
+                + "dp image=" + dm.widthPixels + "x" + dm.heightPixels + "px"));
         idle(0);
         assertEquals("开屏广告展示", ShadowToast.getTextOfLatestToast());
         idle(2900);
@@ -119,7 +132,24 @@ public class SplashActivityTest {
         RxSPTool.putBoolean(app, "IS_AGREE", true);
         SplashActivity splash = launch();
         assertNull(ShadowDialog.getLatestDialog());
+        assertTrue(ShadowLog.getLogsForTag("AppLog").stream().anyMatch(l -> l.msg.startsWith("init ")));
         assertTrue(idleUntil(() -> ((ViewGroup) splash.findViewById(R.id.frame)).getChildCount() == 1, 1000));
+    }
+
+    @Test
+    public void adStatusThatIsNoJsonLeavesAdsAsTheyAre() throws Exception {
+        OkGo.getInstance().setOkHttpClient(OkGo.getInstance().getOkHttpClient().newBuilder().addInterceptor(chain ->
+                new okhttp3.Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(200).message("OK")
+                        .body(ResponseBody.create("<html>busy</html>", MediaType.get("text/html"))).build()).build());
+        ManagerApplication.setShowAd(false);
+        SplashActivity splash = launch();
+        Dispatcher calls = OkGo.getInstance().getOkHttpClient().dispatcher();
+        for (int i = 0; i < 200 && calls.runningCallsCount() + calls.queuedCallsCount() > 0; i++) {
+            Thread.sleep(50);
+        }
+        idle(0);
+        assertFalse(ManagerApplication.isShowAd());
+        assertFalse(splash.isFinishing());
     }
 
     @Test
@@ -133,15 +163,19 @@ public class SplashActivityTest {
         }
         assertTrue(ManagerApplication.isShowAd());
 
-        // app_baidu turns ads off at once and asks nothing: no answer turns them back on.
+        // app_baidu turns ads off at once and asks nothing: no answer turns them back on, and the
+        // splash goes to the main screen without an ad.
         shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName())
                 .applicationInfo.metaData.putString("CHANNEL_NAME", "app_baidu");
-        launch();
+        RxSPTool.putBoolean(app, "IS_AGREE", true);
+        SplashActivity splash = launch();
         assertFalse(ManagerApplication.isShowAd());
         for (int i = 0; i < 20; i++) {
             Thread.sleep(50);
             idle(0);
         }
         assertFalse(ManagerApplication.isShowAd());
+        assertTrue(idleUntil(() -> shadowOf(splash).peekNextStartedActivity() != null, 4000));
+        assertEquals(0, ((ViewGroup) splash.findViewById(R.id.frame)).getChildCount());
     }
 }

@@ -84,8 +84,10 @@ public class TTAdNative {
                 listener.onError(ERROR_NOT_INIT, MSG_NOT_INIT);
                 return;
             }
-            listener.onFullScreenVideoAdLoad(new TTFullScreenVideoAd());
+            TTFullScreenVideoAd ad = new TTFullScreenVideoAd();
+            listener.onFullScreenVideoAdLoad(ad);
             listener.onFullScreenVideoCached();
+            listener.onFullScreenVideoCached(ad);
         });
     }
 

@@ -76,6 +76,7 @@ public class ScanView extends LinearLayout {
 
     public ScanView(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
+        initView(context);
     }
 
 

@@ -61,10 +61,10 @@ public class TjView extends LinearLayout {
         // 设置渐显动画时间
         alphaAnimation.setDuration(2000);
         // -1 is Animation.INFINITE, so the 2000 ms fade from transparent to opaque keeps
-        // repeating.
+        // repeating, back and forth in reverse mode.
         alphaAnimation.setRepeatCount(-1);
 
-        animation.setRepeatMode(Animation.REVERSE);
+        alphaAnimation.setRepeatMode(Animation.REVERSE);
 
         img_4.setAnimation(alphaAnimation);
 

@@ -38,6 +38,7 @@ import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
@@ -189,16 +190,23 @@ public class HomeFragment extends Fragment implements EasyWifi.WifiConnectCallba
                      return;
                  }
 
-                 NodeBean nodeBean = new Gson().fromJson(response.body(), NodeBean.class);
+                 NodeBean nodeBean;
+                 try {
+                     nodeBean = new Gson().fromJson(response.body(), NodeBean.class);
+                 } catch (JsonSyntaxException e) {
+                     // An answer that is no JSON stops here, like a failed request.
+                     return;
+                 }
                  if (nodeBean.error_code == 0) {
+                     nodeBuilder.setLength(0);
                      if (nodeBean.data.list.size() > 0) {
-                         // Picks a random count from 1 to size-1, taken from the front of the
-                         // list. For example, with 10 nodes startIndex is 9, nextInt(9) gives
-                         // 0..8, and adding 1 gives 1..9 nodes. Each id is prefixed with a comma,
-                         // so nodeBuilder reads like ",3,7".
+                         // Picks a random count from 1 to size-1 (1 with a single node), taken
+                         // from the front of the list. For example, with 10 nodes startIndex is 9,
+                         // nextInt(9) gives 0..8, and adding 1 gives 1..9 nodes. Each id is
+                         // prefixed with a comma, so nodeBuilder reads like ",3,7".
                          int startIndex = nodeBean.data.list.size() - 1, endIndex = 1;
                          Random random = new Random();
-                         int i = random.nextInt(startIndex) + endIndex;
+                         int i = random.nextInt(Math.max(startIndex, 1)) + endIndex;
                          for (int j = 0; j < i; j++) { //i表示选择节点个数
                              // 添加节点
                              nodeBuilder.append(",").append(nodeBean.data.list.get(j).id);
@@ -364,7 +372,7 @@ public class HomeFragment extends Fragment implements EasyWifi.WifiConnectCallba
 
     private void pingData() {
         OkGo.<PingTaskBean>get("https://api.boce.com/v3/task/create/ping").tag(TAG)
-         .params("key", key).params("node_ids", nodeBuilder.toString().substring(1))
+         .params("key", key).params("node_ids", nodeBuilder.length() == 0 ? "" : nodeBuilder.substring(1))
          .params("host", "http://www.baidu.com")
         .execute(new JsonConvert<PingTaskBean>() {
                      @Override
@@ -450,15 +458,14 @@ public class HomeFragment extends Fragment implements EasyWifi.WifiConnectCallba
     }
 
     /**
-     * Cached SSID in the quoted form returned by getSSID. The live SSID is read only when this
-     * value differs from the "ssid" preference. requestPermission writes that preference, so the
-     * next refresh reads the name again.
+     * Cached SSID in the quoted form returned by getSSID. Each refresh compares it with the live
+     * SSID and, after a change, keeps the new one here and in the "ssid" preference.
      */
     String ssid = "默认";
 
     private void refreshView(boolean isOpen) {
-        // Skips every view update between onStop and onResume, because the 2 s loop and scan
-        // broadcasts keep firing.
+        // Skips every view update between onStop and onResume, because the 2 s loop keeps
+        // firing.
         if (!isOnResume) {
             return;
         }
@@ -466,15 +473,15 @@ public class HomeFragment extends Fragment implements EasyWifi.WifiConnectCallba
             binding.cardWifi.setVisibility(View.VISIBLE);
             binding.banner.setVisibility(View.VISIBLE);
             binding.llOpen.setVisibility(View.GONE);
-            if (!ssid.equals(RxSPTool.getString(requireActivity(), "ssid"))) {
+            if (!ssid.equals(wifiManager.getConnectionInfo().getSSID())) {
                 ssid = wifiManager.getConnectionInfo().getSSID();
                 RxSPTool.putString(requireActivity(), "ssid", ssid);
                 Log.d("yds","这个是----------------------------------------------》");
             }
             Log.d("yds","这个结束---》");
-            // getSSID wraps names in quotes, e.g. "\"Home\"". The quoted "<unknown ssid>" is what
+            // getSSID wraps names in quotes, e.g. "\"Home\"". The unquoted "<unknown ssid>" is what
             // Android returns when the name cannot be read, which is treated as not connected.
-            wifiIsConnect = isWifiEnabled(requireActivity()) && !ssid.equals("\"<unknown ssid>\"");
+            wifiIsConnect = isWifiEnabled(requireActivity()) && !ssid.equals(WifiManager.UNKNOWN_SSID);
             if (wifiIsConnect) {
                 binding.tvWifiState.setText("已连接");
                 binding.tvWifiName.setText(ssid.replaceAll("\"", ""));
@@ -646,12 +653,12 @@ public class HomeFragment extends Fragment implements EasyWifi.WifiConnectCallba
             MyWifiManager.openWifi(wifiManager);
             if (isOpenGps(requireActivity())) {
                 // From Android Q, apps can no longer switch Wi-Fi themselves, so the system Wi-Fi
-                // panel is opened. Below Q the current state is flipped directly. Both paths
-                // require network location to be on.
+                // panel is opened. Below Q Wi-Fi is switched on directly. Both paths require
+                // network location to be on.
                 if (isAndroidTarget(Build.VERSION_CODES.Q)) {
                     openWifi.launch(new Intent(Settings.Panel.ACTION_WIFI));
                 } else {
-                    wifiManager.setWifiEnabled(!wifiManager.isWifiEnabled());
+                    wifiManager.setWifiEnabled(true);
                 }
             } else {
                 RxToast.info("请先前往设置开始位置信息");
@@ -706,6 +713,12 @@ public class HomeFragment extends Fragment implements EasyWifi.WifiConnectCallba
     }
 
     @Override
+    public void onPause() {
+        super.onPause();
+        requireContext().unregisterReceiver(wifiScanReceiver);
+    }
+
+    @Override
     public void onStop() {
         super.onStop();
         isOnResume = false;
@@ -714,9 +727,8 @@ public class HomeFragment extends Fragment implements EasyWifi.WifiConnectCallba
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Stops the scan receiver and the 2 s refresh loop; the loop would otherwise keep
-        // re-posting itself.
-        requireContext().unregisterReceiver(wifiScanReceiver);
+        // Stops the 2 s refresh loop, which would otherwise keep re-posting itself; the scan
+        // receiver is unregistered in onPause.
         handler.removeCallbacks(wifiRunnable);
     }
 

@@ -11,6 +11,8 @@ import android.net.NetworkInfo.DetailedState;
 import android.net.wifi.ScanResult;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
+import android.os.Bundle;
+import android.os.Parcel;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -31,6 +33,7 @@ import com.zalrator.manager.TjActivity;
 import com.zalrator.manager.WifiQuickActivity;
 import com.zalrator.manager.base.ManagerApplication;
 import com.zalrator.manager.bean.PingTaskResultBean;
+import com.zalrator.manager.bean.ScanResultInfo;
 
 import org.junit.After;
 import org.junit.Before;
@@ -99,6 +102,27 @@ public class HomeFragmentTest {
         assertEquals("较强", text(R.id.tv_wifi_strength));
         assertEquals(View.VISIBLE, view(R.id.tv_wifi_delay).getVisibility());
         assertEquals(Arrays.asList("Cafe", "Home", "Office"), listed());
+    }
+
+    @Test
+    public void aNetworkSwitchShowsTheNewName() {
+        connect("Home");
+        openHome();
+        assertEquals("Home", text(R.id.tv_wifi_name));
+        connect("Office");
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals("Office", text(R.id.tv_wifi_name));
+    }
+
+    @Test
+    public void scanResultInfoCrossesABundle() {
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("wifi", new ScanResultInfo(result("Cafe", "[ESS]", -60)));
+        Parcel parcel = Parcel.obtain();
+        bundle.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        ScanResult read = ((ScanResultInfo) parcel.readBundle(getClass().getClassLoader()).getSerializable("wifi")).scanResult;
+        assertEquals("Cafe -60", read.SSID + " " + read.level);
     }
 
     @Test
@@ -253,7 +277,46 @@ public class HomeFragmentTest {
         assertRandomDelay();
     }
 
+    @Test
+    public void aSingleNodeIsPinged() throws Exception {
+        nodeList(nodes("[{\"id\":1,\"isp_code\":100,\"node_name\":\"北京\",\"isp_name\":\"电信\"}]"));
+        openHome();
+        await(() -> doneResult() != null && text(R.id.tv_wifi_delay).matches("\\d+ms"));
+        assertEquals(1, doneResult().list.size());
+    }
+
+    @Test
+    public void anEmptyNodeListShowsARandomDelay() throws Exception {
+        nodeList(nodes("[]"));
+        openHome();
+        await(() -> text(R.id.tv_wifi_delay).length() > 0);
+        assertTrue(answers.get(1), answers.get(1).startsWith("/v3/task/create/ping ") && answers.get(1).contains("10003"));
+        assertRandomDelay();
+    }
+
+    @Test
+    public void aNodeListThatIsNoJsonStopsThere() throws Exception {
+        nodeList("<html>busy</html>");
+        openHome();
+        Dispatcher calls = OkGo.getInstance().getOkHttpClient().dispatcher();
+        await(() -> answers.size() > 0 && calls.runningCallsCount() == 0);
+        shadowOf(getMainLooper()).idle();
+        assertEquals(1, answers.size());
+        assertEquals("", text(R.id.tv_wifi_delay));
+    }
+
     // ---- helpers ----
+
+    /** The node list answers with body; every other request goes to the servers. */
+    private void nodeList(String body) {
+        http(chain -> !chain.request().url().encodedPath().equals("/v3/node/list") ? chain.proceed(chain.request())
+                : new okhttp3.Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(200).message("OK")
+                        .body(ResponseBody.create(body, MediaType.get("application/json"))).build());
+    }
+
+    private static String nodes(String list) {
+        return "{\"error_code\":0,\"data\":{\"list\":" + list + "},\"error\":\"\"}";
+    }
 
     /**
      * Cancels the app's HTTP calls still under way and waits until okhttp has let go of each, so that no answer

@@ -1,6 +1,8 @@
 package com.zalrator.manager;
 
 import static com.zalrator.manager.WifiInfoActivityTest.idle;
+import static com.zalrator.manager.ui.home.HomeFragmentTest.answerEveryCallWithHtml;
+import static com.zalrator.manager.ui.home.HomeFragmentTest.awaitCalls;
 import static com.zalrator.manager.ui.home.HomeFragmentTest.stopCalls;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -36,11 +38,7 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
 
-import okhttp3.Dispatcher;
 import okhttp3.FormBody;
-import okhttp3.MediaType;
-import okhttp3.Protocol;
-import okhttp3.ResponseBody;
 
 /** The agreement, feedback and full-screen ad pages. */
 @RunWith(RobolectricTestRunner.class)
@@ -102,12 +100,9 @@ public class PagesTest {
 
     @Test
     public void answerThatIsNoJsonLeavesThePageBlank() throws InterruptedException {
-        OkGo.getInstance().setOkHttpClient(OkGo.getInstance().getOkHttpClient().newBuilder().addInterceptor(chain ->
-                new okhttp3.Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(200).message("OK")
-                        .body(ResponseBody.create("<html>busy</html>", MediaType.get("text/html"))).build()).build());
+        answerEveryCallWithHtml();
         Activity activity = protocol(1);
-        Dispatcher calls = OkGo.getInstance().getOkHttpClient().dispatcher();
-        await(() -> calls.runningCallsCount() + calls.queuedCallsCount() == 0);
+        awaitCalls();
         idle(0);
         assertEquals(null, web(activity).getLastLoadData());
         assertFalse(activity.isFinishing());

@@ -1,6 +1,8 @@
 package com.zalrator.manager;
 
 import static com.zalrator.manager.WifiInfoActivityTest.idle;
+import static com.zalrator.manager.ui.home.HomeFragmentTest.answerEveryCallWithHtml;
+import static com.zalrator.manager.ui.home.HomeFragmentTest.awaitCalls;
 import static com.zalrator.manager.ui.home.HomeFragmentTest.stopCalls;
 
 import static org.junit.Assert.assertEquals;
@@ -18,7 +20,6 @@ import android.view.ViewGroup;
 import android.widget.ProgressBar;
 
 import com.bytedance.sdk.openadsdk.TTAdSdk;
-import com.lzy.okgo.OkGo;
 import com.tamsiree.rxkit.RxSPTool;
 import com.zalrator.manager.base.ManagerApplication;
 import com.zalrator.manager.config.TTAdManagerHolder;
@@ -37,11 +38,6 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.function.BooleanSupplier;
-
-import okhttp3.Dispatcher;
-import okhttp3.MediaType;
-import okhttp3.Protocol;
-import okhttp3.ResponseBody;
 
 /** Job 1: the launcher screen, its consent dialog, splash ad and the channel's ad switch. */
 @RunWith(RobolectricTestRunner.class)
@@ -138,15 +134,10 @@ public class SplashActivityTest {
 
     @Test
     public void adStatusThatIsNoJsonLeavesAdsAsTheyAre() throws Exception {
-        OkGo.getInstance().setOkHttpClient(OkGo.getInstance().getOkHttpClient().newBuilder().addInterceptor(chain ->
-                new okhttp3.Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(200).message("OK")
-                        .body(ResponseBody.create("<html>busy</html>", MediaType.get("text/html"))).build()).build());
+        answerEveryCallWithHtml();
         ManagerApplication.setShowAd(false);
         SplashActivity splash = launch();
-        Dispatcher calls = OkGo.getInstance().getOkHttpClient().dispatcher();
-        for (int i = 0; i < 200 && calls.runningCallsCount() + calls.queuedCallsCount() > 0; i++) {
-            Thread.sleep(50);
-        }
+        awaitCalls();
         idle(0);
         assertFalse(ManagerApplication.isShowAd());
         assertFalse(splash.isFinishing());

@@ -267,8 +267,7 @@ public class HomeFragmentTest {
     @Test
     public void unparsableTaskAnswerGoesToOnErrorAndShowsARandomDelay() throws Exception {
         http(chain -> !chain.request().url().encodedPath().equals("/v3/task/create/ping") ? chain.proceed(chain.request())
-                : new okhttp3.Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(200)
-                        .message("OK").body(ResponseBody.create("<html>busy</html>", MediaType.get("text/html"))).build());
+                : html(chain));
         openHome();
         await(() -> text(R.id.tv_wifi_delay).length() > 0);
         Thread.sleep(300);
@@ -279,7 +278,7 @@ public class HomeFragmentTest {
 
     @Test
     public void aSingleNodeIsPinged() throws Exception {
-        nodeList(nodes("[{\"id\":1,\"isp_code\":100,\"node_name\":\"北京\",\"isp_name\":\"电信\"}]"));
+        nodeList("[{\"id\":1,\"isp_code\":100,\"node_name\":\"北京\",\"isp_name\":\"电信\"}]");
         openHome();
         await(() -> doneResult() != null && text(R.id.tv_wifi_delay).matches("\\d+ms"));
         assertEquals(1, doneResult().list.size());
@@ -287,7 +286,7 @@ public class HomeFragmentTest {
 
     @Test
     public void anEmptyNodeListShowsARandomDelay() throws Exception {
-        nodeList(nodes("[]"));
+        nodeList("[]");
         openHome();
         await(() -> text(R.id.tv_wifi_delay).length() > 0);
         assertTrue(answers.get(1), answers.get(1).startsWith("/v3/task/create/ping ") && answers.get(1).contains("10003"));
@@ -296,10 +295,10 @@ public class HomeFragmentTest {
 
     @Test
     public void aNodeListThatIsNoJsonStopsThere() throws Exception {
-        nodeList("<html>busy</html>");
+        http(chain -> !chain.request().url().encodedPath().equals("/v3/node/list") ? chain.proceed(chain.request())
+                : html(chain));
         openHome();
-        Dispatcher calls = OkGo.getInstance().getOkHttpClient().dispatcher();
-        await(() -> answers.size() > 0 && calls.runningCallsCount() == 0);
+        awaitCalls();
         shadowOf(getMainLooper()).idle();
         assertEquals(1, answers.size());
         assertEquals("", text(R.id.tv_wifi_delay));
@@ -307,15 +306,12 @@ public class HomeFragmentTest {
 
     // ---- helpers ----
 
-    /** The node list answers with body; every other request goes to the servers. */
-    private void nodeList(String body) {
+    /** The node list answers with the given nodes; every other request goes to the servers. */
+    private void nodeList(String nodes) {
         http(chain -> !chain.request().url().encodedPath().equals("/v3/node/list") ? chain.proceed(chain.request())
                 : new okhttp3.Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(200).message("OK")
-                        .body(ResponseBody.create(body, MediaType.get("application/json"))).build());
-    }
-
-    private static String nodes(String list) {
-        return "{\"error_code\":0,\"data\":{\"list\":" + list + "},\"error\":\"\"}";
+                        .body(ResponseBody.create("{\"error_code\":0,\"data\":{\"list\":" + nodes + "},\"error\":\"\"}",
+                                MediaType.get("application/json"))).build());
     }
 
     /**
@@ -323,11 +319,27 @@ public class HomeFragmentTest {
      * reaches a later test: what was already posted to the main looper, Robolectric drops after the test.
      */
     public static void stopCalls() throws InterruptedException {
+        OkGo.getInstance().getOkHttpClient().dispatcher().cancelAll();
+        awaitCalls();
+    }
+
+    /** Waits, at most 10 s, until okhttp has let go of every call of the app: their answers are then posted. */
+    public static void awaitCalls() throws InterruptedException {
         Dispatcher calls = OkGo.getInstance().getOkHttpClient().dispatcher();
-        calls.cancelAll();
         for (int i = 0; i < 200 && calls.runningCallsCount() + calls.queuedCallsCount() > 0; i++) {
             Thread.sleep(50);
         }
+    }
+
+    /** Every call of the app gets this page as a 200 answer instead of the servers'. */
+    public static void answerEveryCallWithHtml() {
+        OkGo.getInstance().setOkHttpClient(OkGo.getInstance().getOkHttpClient().newBuilder()
+                .addInterceptor(HomeFragmentTest::html).build());
+    }
+
+    private static okhttp3.Response html(Interceptor.Chain chain) {
+        return new okhttp3.Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(200)
+                .message("OK").body(ResponseBody.create("<html>busy</html>", MediaType.get("text/html"))).build();
     }
 
     private void openHome() {

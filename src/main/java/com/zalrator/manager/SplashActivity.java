@@ -9,7 +9,6 @@ import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.TextUtils;
-import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
@@ -195,8 +194,6 @@ public class SplashActivity extends BaseActivity {
         //每次加载开屏广告之前需要重置开屏点睛按钮标志位
         SplashClickEyeManager.getInstance().setSupportSplashClickEye(false);
 
-        DisplayMetrics dm = new DisplayMetrics();
-        getWindowManager().getDefaultDisplay().getRealMetrics(dm);
         float expressViewWidth = UIUtils.getScreenWidthDp(this);
         int imgWidth = RxDeviceTool.getScreenWidth(this);
         int imgHeight = RxDeviceTool.getScreenHeight(this);

@@ -37,7 +37,6 @@ public class SpeedView extends LinearLayout {
     private void initView(Context context) {
         View inflate = LayoutInflater.from(context).inflate(R.layout.layout_speed, null);
         addView(inflate);
-        ImageView img_1 = inflate.findViewById(R.id.img_1);
         img_2 = inflate.findViewById(R.id.img_2);
 
         setAnimal(30);

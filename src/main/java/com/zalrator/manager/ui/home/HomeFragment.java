@@ -19,8 +19,8 @@ import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
-import android.view.animation.ScaleAnimation;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
@@ -277,7 +277,7 @@ public class HomeFragment extends Fragment implements EasyWifi.WifiConnectCallba
 
     private void initAnimal() {
 
-        ScaleAnimation      animation = (ScaleAnimation) AnimationUtils.loadAnimation(
+        Animation           animation = AnimationUtils.loadAnimation(
                 requireActivity(),
                 R.anim.scale);
         binding.btnQuickWifiConnect.startAnimation(animation);

@@ -278,12 +278,12 @@ public class MainActivity extends BaseActivity {
      * Keeps the first reward ad until showRewardAd uses it. Later ads are ignored while one is
      * held.
      */
-    private void handAd(TTRewardVideoAd ad1) {
+    private void handAd(TTRewardVideoAd ad) {
         if (mAd != null) {
             return;
         }
-        mAd = ad1;
-        ad1.setRewardAdInteractionListener(new TTRewardVideoAd.RewardAdInteractionListener() {
+        mAd = ad;
+        ad.setRewardAdInteractionListener(new TTRewardVideoAd.RewardAdInteractionListener() {
             @Override
             public void onAdShow() {
 

@@ -62,14 +62,14 @@ public class ScanView extends LinearLayout {
      * The animation starts at once and repeats until cleared. For sweeps short of 360 degrees,
      * each repeat jumps back to 0.
      */
-    private void initAnimal(int time, float i, ImageView img_2) {
+    private void initAnimal(int time, float toDegrees, ImageView imageView) {
 
-        Animation animation = new RotateAnimation(0, i, Animation.RELATIVE_TO_SELF, 0.5f,
+        Animation animation = new RotateAnimation(0, toDegrees, Animation.RELATIVE_TO_SELF, 0.5f,
                 Animation.RELATIVE_TO_SELF, 0.5f);
         animation.setDuration(time);
         animation.setRepeatCount(Animation.INFINITE);
         animation.setFillAfter(true);
-        img_2.startAnimation(animation);
+        imageView.startAnimation(animation);
 
 
     }

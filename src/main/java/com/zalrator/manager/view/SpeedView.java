@@ -46,9 +46,9 @@ public class SpeedView extends LinearLayout {
      * The needle swings from -130 degrees to the given angle and back, 1500 ms each way, forever.
      * Every call builds a new animation, and only the latest one is kept for endAnimal.
      */
-    public void setAnimal(float i) {
+    public void setAnimal(float toDegrees) {
 
-        animation = new RotateAnimation(-130, i, Animation.RELATIVE_TO_SELF, 0.5f,
+        animation = new RotateAnimation(-130, toDegrees, Animation.RELATIVE_TO_SELF, 0.5f,
                 Animation.RELATIVE_TO_SELF, 0.5f);
         animation.setDuration(1500);
         animation.setRepeatMode(Animation.REVERSE); // 设置反向执行

@@ -51,7 +51,7 @@ public class ProtocolActivity extends BaseActivity {
         }
 
         ready = AgentWeb.with(ProtocolActivity.this).setAgentWebParent(binding.webView,
-                new LinearLayout.LayoutParams(-1, -1)).useDefaultIndicator().createAgentWeb().ready();
+                new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT)).useDefaultIndicator().createAgentWeb().ready();
         binding.title.setText(title);
         binding.iconBack.setOnClickListener(view -> finish());
         // The content is fetched as JSON and rendered from its "data" field, not loaded from the

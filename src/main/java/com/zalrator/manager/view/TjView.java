@@ -60,9 +60,9 @@ public class TjView extends LinearLayout {
         AlphaAnimation alphaAnimation = new AlphaAnimation(0, 1);
         // 设置渐显动画时间
         alphaAnimation.setDuration(2000);
-        // -1 is Animation.INFINITE, so the 2000 ms fade from transparent to opaque keeps
-        // repeating, back and forth in reverse mode.
-        alphaAnimation.setRepeatCount(-1);
+        // The 2000 ms fade from transparent to opaque keeps repeating, back and forth in reverse
+        // mode.
+        alphaAnimation.setRepeatCount(Animation.INFINITE);
 
         alphaAnimation.setRepeatMode(Animation.REVERSE);
 

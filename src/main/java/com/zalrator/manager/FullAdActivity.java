@@ -111,10 +111,10 @@ public class FullAdActivity extends BaseActivity {
             }
             mAd = ad;
 
-            //step5:设置视频广告的交互回调
+            //设置视频广告的交互回调
             ad.setFullScreenVideoAdInteractionListener(new AdLifeListener(mActivity));
             mAd.setDownloadListener(new DownloadStatusListener());
-            //step6:在获取到广告后展示
+            //在获取到广告后展示
 
             mAd.showFullScreenVideoAd((Activity) mActivity, TTAdConstant.RitScenes.CUSTOMIZE_SCENES, "scenes_test");
         }
